@@ -158,6 +158,7 @@ public class InfoActivity extends AppCompatActivity {
             btnMainSitting.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
+                    getIndexDialog = position + 1;
                     showDialog(KEY);
                     if (getIndexDialog == 1) {
                         yosin_taborak();

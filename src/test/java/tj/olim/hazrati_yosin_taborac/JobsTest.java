@@ -113,6 +113,9 @@ public class JobsTest {
         list.performItemClick(null, 1, 0);
         assertEquals("https://play.google.com/store/apps/details?id=uz.namoz_uqiyman",
                 next(info).getDataString());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btnSitting).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.quron.quron",
+                next(info).getDataString());
     }
 
     @Test
