@@ -50,7 +50,7 @@ public class ActivityTextSura extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_sura);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest2);

@@ -48,7 +48,7 @@ public class InfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_info);
         setTitle("о Программе");
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest2);
