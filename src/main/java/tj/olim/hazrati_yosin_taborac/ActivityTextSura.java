@@ -41,7 +41,7 @@ public class ActivityTextSura extends AppCompatActivity {
     ClassSuraho_Tojiki SuraTojiki = new ClassSuraho_Tojiki();
     ClassSuraho_Tojiki Tarjuma = new ClassSuraho_Tojiki();
     ClassTextSuraho raqam_oyat = new ClassTextSuraho();
-    First first = new First();
+    VerseListAdapter verseAdapter = new VerseListAdapter();
     private AdView mAdView;
     private InterstitialAd interstitialAd;
     @SuppressLint("WrongConstant")
@@ -79,7 +79,7 @@ public class ActivityTextSura extends AppCompatActivity {
         setTitle(text_sura.NomiSurahoArabi[suraNumber-1]);
 
         listView = findViewById(R.id.listView);
-        listView.setAdapter(first);
+        listView.setAdapter(verseAdapter);
 
 
 
@@ -121,7 +121,7 @@ public class ActivityTextSura extends AppCompatActivity {
      * Adapter over the verses of the selected sura. A position is the same index into every array
      * of that sura and into raqam_oyat.
      */
-    public class First extends BaseAdapter{
+    public class VerseListAdapter extends BaseAdapter{
         @Override
         public int getCount() {
             // The row count comes only from the SuraTojiki-family arrays. getView reads the

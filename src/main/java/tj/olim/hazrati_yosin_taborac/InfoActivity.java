@@ -69,7 +69,7 @@ public class InfoActivity extends AppCompatActivity {
         ListView lvMain = findViewById(R.id.lvMain);
 
         //Создали адаптер
-        First adapter = new First();
+        AppListAdapter adapter = new AppListAdapter();
         //Загрузили его в наш лист
         lvMain.setAdapter(adapter);
 
@@ -121,7 +121,7 @@ public class InfoActivity extends AppCompatActivity {
     }
 
     //Создаем класс адаптера
-    public class First extends BaseAdapter {
+    public class AppListAdapter extends BaseAdapter {
         //Метод возвращает количество элементов
         @Override
         public int getCount() {

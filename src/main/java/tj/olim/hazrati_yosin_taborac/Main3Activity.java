@@ -38,7 +38,7 @@ public class Main3Activity extends AppCompatActivity {
 
 
         listView = findViewById(R.id.listView);
-        First adapter =new First();
+        SuraListAdapter adapter =new SuraListAdapter();
         listView.setAdapter(adapter);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -129,7 +129,7 @@ if(interstitialAd.isLoaded()) {
         return super.onOptionsItemSelected(item);
     }
 
-    public class First extends BaseAdapter {
+    public class SuraListAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             // raqamho sets the row count. getView indexes oyatho, NomiSuraho and NomiSurahoArabi
