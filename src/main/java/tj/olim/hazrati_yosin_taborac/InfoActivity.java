@@ -145,17 +145,17 @@ public class InfoActivity extends AppCompatActivity {
         public View getView(int position, View view, ViewGroup parent) {
             view = getLayoutInflater().inflate(R.layout.exem_act_infor, null);
             ImageView mainImage = view.findViewById(R.id.img);
-            ImageView btnMainSitting = view.findViewById(R.id.btnSitting);
-            TextView nameMusic = view.findViewById(R.id.nameMusic);
-            TextView nameActor = view.findViewById(R.id.nameActor);
+            ImageView btnDownload = view.findViewById(R.id.btnSitting);
+            TextView txtAppName = view.findViewById(R.id.nameMusic);
+            TextView txtAppText = view.findViewById(R.id.nameActor);
 
             // Every inflated row gets its own click listener on this button.
-            btnMainSitting.setImageResource(R.drawable.button_download_style);
-            nameMusic.setText(texts[position]);
-            nameActor.setText(podtext[position]);
+            btnDownload.setImageResource(R.drawable.button_download_style);
+            txtAppName.setText(texts[position]);
+            txtAppText.setText(podtext[position]);
             mainImage.setImageResource(img_priloj[position]);
 
-            btnMainSitting.setOnClickListener(new View.OnClickListener() {
+            btnDownload.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
                     getIndexDialog = position + 1;

@@ -153,10 +153,10 @@ if(interstitialAd.isLoaded()) {
             view = getLayoutInflater().inflate(R.layout.exem_main_act,null);
 
 
-            LinearLayout linearLayout1 = view.findViewById(R.id.LL);
+            LinearLayout rowLayout = view.findViewById(R.id.LL);
             // Tapping this layout opens the sura directly, with no interstitial. It also updates
             // pos, so a later onAdClosed uses this row.
-            linearLayout1.setOnClickListener(new View.OnClickListener() {
+            rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     pos = position;
@@ -169,8 +169,8 @@ if(interstitialAd.isLoaded()) {
 
             TextView txtSura = view.findViewById(R.id.txtSura);
             TextView txtRakam = view.findViewById(R.id.txtRakam);
-            TextView txtTarjuma = view.findViewById(R.id.txtSuraTarjuma);
-            txtTarjuma.setText(text_sura.oyatho[position]);
+            TextView txtOyatho = view.findViewById(R.id.txtSuraTarjuma);
+            txtOyatho.setText(text_sura.oyatho[position]);
 
             // The shown number is 1-based, matching the value sent as IndexList.
             txtRakam.setText(Integer.toString(position + 1));
